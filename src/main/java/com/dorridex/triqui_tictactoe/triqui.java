@@ -126,7 +126,6 @@ public class triqui extends AppCompatActivity {
         jugadorActivo = 1;
         juegoActivo = true;
         ((TextView) findViewById(R.id.ganador)).setText("");
-        ((TextView) findViewById(R.id.ganador)).setText("");
         for (int i = 0; i < estadoJuego.length; i++) {
             estadoJuego[i] = 2;
 
