@@ -78,15 +78,13 @@ public class triqui extends AppCompatActivity {
                     if (estadoJuego[posicionGanadora[0]] == 1) {
                         ((TextView) findViewById(R.id.ganador)).setText("El jugador Uno es el ganador");
                         marcadorC++;
-                        TextView contadorCirculo = ((TextView) findViewById(R.id.contadorCirculo));
-                        contadorCirculo.setText(String.valueOf(marcadorC));
+                        ((TextView) findViewById(R.id.contadorCirculo)).setText(String.valueOf(marcadorC));
                     }
                     if (estadoJuego[posicionGanadora[0]] == 0) {
                         ((TextView) findViewById(R.id.ganador))
                                 .setText("El jugador dos es el ganador"); //mostrar mensaje
                         marcadorE++;
-                        TextView marcadorEquis = ((TextView) findViewById(R.id.contadorEquis));
-                        marcadorEquis.setText(String.valueOf(marcadorE));
+                        ((TextView) findViewById(R.id.contadorEquis)).setText(String.valueOf(marcadorE));
                     }
                     // una jugada que completa dos lineas cuenta una sola victoria
                     break;
