@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 import android.widget.ImageButton;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 public class triqui extends AppCompatActivity {
@@ -35,8 +34,7 @@ public class triqui extends AppCompatActivity {
     };
 
 
-    public void dropIn(View view) { //metodo para guardar las posiciones de los metodos y que jugador esta activo
-        ImageView contador = (ImageView) view; //aqui nos llega loque se pulsa en el tag de imageview y con el cast recibitudo que nos llega es un imagenview
+    public void dropIn(View contador) { //metodo para guardar las posiciones de los metodos y que jugador esta activo
         // The view's tag must parse as a whole number from 0 to 8, because it indexes estadoJuego
         // directly.
         int contadorActivo = Integer.parseInt(contador.getTag().toString()); //recupaera el tag creado
